@@ -1,0 +1,351 @@
+/*
+ * A modal Swing dialog for trying barcode printing on a shared printer object. The user picks a
+ * type, an alignment and a text position from three combo boxes and presses Ok. The handler turns
+ * each choice into an integer code and sends one printBarCode call to JPOSFrame.printer, using
+ * fixed sample data per type. On success the dialog hides itself; on failure it stays open and
+ * shows the exception message in red. A main method lets the dialog run alone.
+ */
+package lanlavex;
+
+import java.awt.Color;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.BorderFactory;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.GroupLayout;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.LayoutStyle;
+import javax.swing.WindowConstants;
+
+/**
+ * All controls sit inside the titled panel txtBarcode, and that panel is the only child of the
+ * content pane.
+ */
+public class PrintBarcode extends JDialog {
+    private JButton btnBarcodeOk;
+    private JComboBox comboAlignBarcode;
+    private JComboBox comboTxtPosBarcode;
+    private JComboBox comboType;
+    /**
+     * Red status label. The handler sets it to a single space after each successful print and to
+     * the exception message after a failure.
+     */
+    private JLabel error;
+    private JLabel jLabel2;
+    private JLabel jLabel3;
+    private JLabel jLabel4;
+    /**
+     * Despite its name, this is the titled container for every label, combo box and button.
+     */
+    private JPanel txtBarcode;
+
+    /**
+     * The parent and modal flags go straight to JDialog; components exist only after
+     * initComponents returns.
+     */
+    public PrintBarcode(Frame parent, boolean modal) {
+        super(parent, modal);
+        initComponents();
+    }
+
+    private void initComponents() {
+        this.txtBarcode = new JPanel();
+        this.jLabel2 = new JLabel();
+        this.jLabel3 = new JLabel();
+        this.comboAlignBarcode = new JComboBox<>();
+        this.comboTxtPosBarcode = new JComboBox<>();
+        this.btnBarcodeOk = new JButton();
+        this.comboType = new JComboBox<>();
+        this.jLabel4 = new JLabel();
+        this.error = new JLabel();
+
+
+        // Closing the window disposes the dialog without changing any printer state.
+        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+
+        this.txtBarcode.setBorder(BorderFactory.createTitledBorder("Method Parameters"));
+
+        this.jLabel2.setText("Alignment");
+        
+
+        this.jLabel3.setText("Text Position");
+        
+
+        // Index order matters: btnBarcodeOkActionPerformed maps indices 0, 1 and 2 to -1, -2 and
+        // -3.
+        this.comboAlignBarcode.setModel(new DefaultComboBoxModel<>(new String[]{"Left justify", "Center", "Right justify"}));
+
+
+        // Indices 0, 1 and 2 become -11, -12 and -13 in the handler, so reordering these labels
+        // changes what is sent.
+        this.comboTxtPosBarcode.setModel(new DefaultComboBoxModel<>(new String[]{"NONE", "ABOVE", "BELOW"}));
+        
+
+        this.btnBarcodeOk.setText("Ok");
+        // The anonymous listener only forwards to btnBarcodeOkActionPerformed, which keeps all
+        // print logic in one method.
+        this.btnBarcodeOk.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnBarcodeOkActionPerformed(evt);
+            }
+        });
+
+        // The handler pairs each index with a type code and sample data, e.g. index 0 with 101 and
+        // "012345678901". Adding or moving an entry needs a matching branch there, or no print
+        // call is made for that index.
+        this.comboType.setModel(new DefaultComboBoxModel<>(new String[]{"PTR_BCS_UPCA", "PTR_BCS_Code128", "PTR_BCS_Codabar",
+                    "PTR_BCS_Code39", "PTR_BCS_Code93", "PTR_BCS_EAN13", "PTR_BCS_EAN8", "PTR_BCS_ITF", "PTR_BCS_UPCE"}));
+
+
+        this.jLabel4.setText("Type");
+
+
+        this.error.setForeground(new Color(255, 0, 0));
+
+
+        // GroupLayout needs both a horizontal and a vertical group, and each component must appear
+        // in both.
+        GroupLayout txtBarcodeLayout = new GroupLayout(this.txtBarcode);
+        this.txtBarcode.setLayout(txtBarcodeLayout);
+
+
+        // Labels share one column and combos another, with a stretchable gap between them; 32767
+        // lets error and comboType widen when the dialog grows.
+        txtBarcodeLayout.setHorizontalGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createSequentialGroup().addGap(22, 22, 22)
+                .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                .addComponent(this.error, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 296, 32767)
+                .addGroup(txtBarcodeLayout.createSequentialGroup().addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+
+                .addComponent(this.jLabel4, GroupLayout.PREFERRED_SIZE, 50, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.jLabel3).addComponent(this.jLabel2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, 32767)
+
+                .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addComponent(this.comboAlignBarcode, GroupLayout.PREFERRED_SIZE, 140, GroupLayout.PREFERRED_SIZE)
+                .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addComponent(this.comboTxtPosBarcode, GroupLayout.PREFERRED_SIZE, 107, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.btnBarcodeOk)
+                .addComponent(this.comboType, 0, 181, 32767))))).addContainerGap()));
+
+
+        // Rows stack from the top: type, alignment, text position, Ok, then a 14-pixel-high error
+        // line. The BASELINE groups keep each label level with its combo.
+        txtBarcodeLayout.setVerticalGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createSequentialGroup().addContainerGap()
+                
+                .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+
+                .addComponent(this.comboType, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.jLabel4)).addGap(33, 33, 33)
+                
+                .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+
+                .addComponent(this.comboAlignBarcode, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.jLabel2)).addGap(14, 14, 14)
+
+                .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(txtBarcodeLayout.createSequentialGroup().addGap(14, 14, 14)
+                .addComponent(this.jLabel3).addGap(37, 37, 37))
+                
+                .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createSequentialGroup()
+                .addComponent(this.comboTxtPosBarcode, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addGap(27, 27, 27))).addComponent(this.btnBarcodeOk)
+
+                .addGap(9, 9, 9).addComponent(this.error, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)));
+
+
+        // The content pane adds only container gaps around txtBarcode, with at least 41 pixels of
+        // growable space on the right.
+        GroupLayout layout = new GroupLayout(getContentPane());
+        getContentPane().setLayout(layout);
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+
+        .addGroup(layout.createSequentialGroup().addContainerGap()
+
+        .addComponent(this.txtBarcode, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(41, 32767)));
+
+
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+
+        .addGroup(layout.createSequentialGroup().addContainerGap()
+
+        .addComponent(this.txtBarcode, GroupLayout.DEFAULT_SIZE, 248, 32767).addContainerGap()));
+
+
+        // pack sizes the window from the preferred sizes set up in the layouts above.
+        pack();
+    }
+
+    /**
+     * Exactly one type branch runs, because each DefaultComboBoxModel built from a non-empty array
+     * starts with its first item selected. Any branch that throws shows the message and returns,
+     * so the dialog is hidden only after a print succeeds.
+     */
+    private void btnBarcodeOkActionPerformed(ActionEvent evt) {
+
+        // These starting values equal the index-0 mappings, so an unmatched index leaves the first
+        // option's code in place.
+        int align = -1;
+        int pos = -11;
+        int type = 101;
+
+
+        // Checks are separate ifs, not else-ifs; since an index matches at most one, the result is
+        // the same either way.
+        if (comboAlignBarcode.getSelectedIndex() == 0) {
+            align = -1;
+        }
+        if (this.comboAlignBarcode.getSelectedIndex() == 1) {
+            align = -2;
+        }
+        if (this.comboAlignBarcode.getSelectedIndex() == 2) {
+            align = -3;
+        }
+        if (this.comboTxtPosBarcode.getSelectedIndex() == 0) {
+            pos = -11;
+        }
+        if (this.comboTxtPosBarcode.getSelectedIndex() == 1) {
+            pos = -12;
+        }
+        if (this.comboTxtPosBarcode.getSelectedIndex() == 2) {
+            pos = -13;
+        }
+        // The type is set just before its own call and used nowhere else.
+        if (this.comboType.getSelectedIndex() == 0) {
+            type = 101;
+            try {
+                // Only this UPC-A branch passes 40 and 3 in the fourth and fifth positions; every
+                // other branch passes 50 and 2.
+                JPOSFrame.printer.printBarCode(2, "012345678901", type, 40, 3, align, pos);
+                this.error.setText(" ");
+            } catch (Exception e) {
+                // Returning here skips the hide at the end, so the user can read the message and
+                // try other settings.
+                this.error.setText(e.getMessage());
+                return;
+            }
+        }
+        if (this.comboType.getSelectedIndex() == 1) {
+            type = 110;
+            try {
+                // The sample data starts with "{A", unlike the purely alphanumeric strings in the
+                // other branches.
+                JPOSFrame.printer.printBarCode(2, "{A34567890123456", type, 50, 2, align, pos);
+                this.error.setText(" ");
+            } catch (Exception e) {
+                error.setText(e.getMessage());
+                return;
+            }
+        }
+        if (this.comboType.getSelectedIndex() == 2) {
+            type = 107;
+            try {
+
+                JPOSFrame.printer.printBarCode(2, "A123456789012B", type, 50, 2, align, pos);
+                error.setText(" ");
+            } catch (Exception e) {
+                error.setText(e.getMessage());
+                return;
+            }
+        }
+        if (this.comboType.getSelectedIndex() == 3) {
+            type = 108;
+            try {
+
+                JPOSFrame.printer.printBarCode(2, "123456789012", type, 50, 2, align, pos);
+                error.setText(" ");
+            } catch (Exception e) {
+                error.setText(e.getMessage());
+                return;
+            }
+        }
+        if (this.comboType.getSelectedIndex() == 4) {
+            type = 109;
+            try {
+
+                JPOSFrame.printer.printBarCode(2, "123456789012", type, 50, 2, align, pos);
+                error.setText(" ");
+            } catch (Exception e) {
+                error.setText(e.getMessage());
+                return;
+            }
+        }
+        if (this.comboType.getSelectedIndex() == 5) {
+            type = 104;
+            try {
+                JPOSFrame.printer.printBarCode(2, "0123456789012", type, 50, 2, align, pos);
+                error.setText(" ");
+            } catch (Exception e) {
+                error.setText(e.getMessage());
+                return;
+            }
+        }
+        if (this.comboType.getSelectedIndex() == 6) {
+            type = 103;
+            try {
+                JPOSFrame.printer.printBarCode(2, "01234567", type, 50, 2, align, pos);
+                this.error.setText(" ");
+            } catch (Exception e) {
+                this.error.setText(e.getMessage());
+                return;
+            }
+        }
+        if (this.comboType.getSelectedIndex() == 7) {
+            type = 106;
+            try {
+                JPOSFrame.printer.printBarCode(2, "123456789012", type, 50, 2, align, pos);
+                this.error.setText(" ");
+            } catch (Exception e) {
+                this.error.setText(e.getMessage());
+                return;
+            }
+        }
+        if (this.comboType.getSelectedIndex() == 8) {
+            type = 102;
+            try {
+                JPOSFrame.printer.printBarCode(2, "012345678912", type, 50, 2, align, pos);
+                this.error.setText(" ");
+            } catch (Exception e) {
+                this.error.setText(e.getMessage());
+                return;
+            }
+        }
+        // Hiding a modal dialog makes the setVisible(true) call that opened it return. Calling
+        // super also skips any override of setVisible.
+        super.setVisible(false);
+    }
+
+    /**
+     * Standalone launcher. Swing work is queued on the event dispatch thread through invokeLater.
+     */
+    public static void main(String[] args) {
+        EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                // A fresh, never-shown JFrame serves as owner, and the dialog is modal.
+                PrintBarcode dialog = new PrintBarcode(new JFrame(), true);
+                // Closing the window ends the JVM. Hiding the dialog through Ok does not fire
+                // windowClosing.
+                dialog.addWindowListener(new WindowAdapter() {
+                    @Override
+                    public void windowClosing(WindowEvent e) {
+                        System.exit(0);
+                    }
+                });
+                // Because the dialog is modal, this call blocks until the dialog is hidden or
+                // disposed.
+                dialog.setVisible(true);
+            }
+        });
+    }
+}
