@@ -2067,6 +2067,17 @@ public class JPOSFrame extends javax.swing.JFrame {
         }
     }
 
+    /**
+     * Starts the test frame on the event dispatch thread.
+     */
+    public static void main(String args[]) {
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                new JPOSFrame().setVisible(true);
+            }
+        });
+    }
+
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JButton btnBeginTransaction;
     private javax.swing.JButton btnCheckHealth;
