@@ -742,8 +742,8 @@ public class JPOSFrame extends javax.swing.JFrame {
         jLabel5.setText("RecLineSpacing");
 
         // The item listener fires whenever the selected state changes, including through
-        // setSelected calls in code such as disablePrint or the listener's own revert paths. Those
-        // programmatic changes send page-mode commands too.
+        // setSelected calls in code such as disablePrint, which send page-mode commands too. The
+        // listener's own revert paths set pmd so that the revert sends nothing.
         chkPageModeStation.setText("PageMode");
         chkPageModeStation.setEnabled(false);
         chkPageModeStation.addItemListener(new java.awt.event.ItemListener() {
@@ -1504,9 +1504,13 @@ public class JPOSFrame extends javax.swing.JFrame {
      * Ticking selects the receipt station for page mode; on success, pagemodeStart offers
      * PageMode(Begin) and locks the normal and transaction buttons and the Align and Rotate
      * combos. Unticking enters and then cancels page mode before pagemodeEnd restores the normal
-     * buttons. In either branch, a failed device call puts the box back to its previous state.
+     * buttons. In either branch, a failed device call is logged once and puts the box back to its
+     * previous state; pmd is true during that revert, so the revert sends no device calls.
      */
     private void chkPageModeStationItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_chkPageModeStationItemStateChanged
+        if (pmd) {
+            return;
+        }
 
         if (chkPageModeStation.isSelected()) {
 
@@ -1516,7 +1520,9 @@ public class JPOSFrame extends javax.swing.JFrame {
                 jTextArea2.setText(jTextArea2.getText() + "\n" + "Page Mode Station set");
             } catch (Exception e) {
                 jTextArea2.setText(jTextArea2.getText() + "\n" + e.getMessage());
+                pmd = true;
                 chkPageModeStation.setSelected(false);
+                pmd = false;
                 return;
             }
             pagemodeStart();
@@ -1531,7 +1537,9 @@ public class JPOSFrame extends javax.swing.JFrame {
                 jTextArea2.setText(jTextArea2.getText() + "\n" + "Recover Page Mode");
             } catch (Exception e) {
                 jTextArea2.setText(jTextArea2.getText() + "\n" + e.getMessage());
+                pmd = true;
                 chkPageModeStation.setSelected(true);
+                pmd = false;
                 return;
             }
             pagemodeEnd();

@@ -2,6 +2,8 @@ package lanlavex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import javax.swing.AbstractButton;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -34,6 +36,16 @@ class JPOSFrameTest {
     }
 
     @Test
+    void closeWithPageModeTickedFinishes() throws Exception {
+        driver.start();
+        driver.click("chkPageModeStation");
+        assertTrue(driver.log().endsWith("Page Mode Station set"), driver.log());
+        driver.click("btnClose");
+        assertTrue(driver.log().endsWith("Device close successful"), driver.log());
+        assertTrue(((AbstractButton) FrameDriver.field(driver.frame, "btnOpen")).isEnabled());
+    }
+
+    @Test
     void transactionHoldsItsLinesUntilEndAndClearOutputDropsThem() throws Exception {
         driver.start();
         driver.click("btnBeginTransaction");
@@ -55,5 +67,13 @@ class JPOSFrameTest {
         driver.click("btnCheckHealth");
         assertTrue(driver.log().endsWith("\nExternal HCheck: Successful, Claimed=true, DeviceEnabled=true, CharacterSet=437, "
                 + "ReceiptLinePrintedCount=0, ReceiptCharacterPrintedCount=0, PaperCutCount=0, BarcodePrintedCount=0"), driver.log());
+    }
+
+    @Test
+    void disableWithPageModeTickedLogsTheRefusalOnce() throws Exception {
+        driver.start();
+        driver.click("chkPageModeStation");
+        driver.click("btnDeviceEnableFalse");
+        assertTrue(driver.log().endsWith("Page Mode Station set\nThe printer is disabled\nDevice Enabled False"), driver.log());
     }
 }
