@@ -1142,8 +1142,8 @@ public class JPOSFrame extends javax.swing.JFrame {
      */
     private void btnRetrieveStatisticsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnRetrieveStatisticsActionPerformed
 
-        // The single-element array is the in/out buffer of retrieveStatistics. It is not read back
-        // after the call, so a successful query adds nothing to the log.
+        // The single-element array is the in/out buffer of retrieveStatistics. After the call it
+        // holds the statistics, which are appended to the log.
         String[] rest = new String[1];
         rest[0] = "U_";
         try {
@@ -1181,6 +1181,7 @@ public class JPOSFrame extends javax.swing.JFrame {
 
 
             printer.retrieveStatistics(rest);
+            jTextArea2.setText(jTextArea2.getText() + "\n" + rest[0]);
 
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());

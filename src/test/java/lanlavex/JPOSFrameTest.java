@@ -46,6 +46,18 @@ class JPOSFrameTest {
     }
 
     @Test
+    void retrieveStatisticsShowsTheKeptCounts() throws Exception {
+        driver.start();
+        driver.type("first");
+        driver.click("btnPrintNormal");
+        driver.type("second");
+        driver.click("btnPrintNormal");
+        driver.click("btnRetrieveStatistics");
+        assertTrue(driver.log().endsWith("\nReceiptLinePrintedCount=2, ReceiptCharacterPrintedCount=11, PaperCutCount=0, BarcodePrintedCount=0"),
+                driver.log());
+    }
+
+    @Test
     void transactionHoldsItsLinesUntilEndAndClearOutputDropsThem() throws Exception {
         driver.start();
         driver.click("btnBeginTransaction");
