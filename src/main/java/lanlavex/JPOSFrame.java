@@ -1777,9 +1777,9 @@ public class JPOSFrame extends javax.swing.JFrame {
 
     /**
      * Enters the transaction group. End, the t buttons and ClearOutput go on; BeginTransaction and
-     * everything in the normal and page-mode groups go off, including the helper and character-set
-     * buttons. The formatting widgets stay enabled, so the t print buttons still read them through
-     * checkProperties.
+     * everything in the normal and page-mode groups go off, including the PageMode box and the
+     * helper and character-set buttons. The formatting widgets stay enabled, so the t print
+     * buttons still read them through checkProperties.
      */
     public void btStart() {
         btnEndTransaction.setEnabled(true);
@@ -1790,6 +1790,7 @@ public class JPOSFrame extends javax.swing.JFrame {
 
         btnBeginTransaction.setEnabled(false);
 
+        chkPageModeStation.setEnabled(false);
         toglePageModePropteries.setEnabled(false);
         btnPrintNormalp.setEnabled(false);
         btnPrintImmediatep.setEnabled(false);
@@ -1817,11 +1818,12 @@ public class JPOSFrame extends javax.swing.JFrame {
 
     /**
      * Reverses btStart for the normal and transaction groups: BeginTransaction and the normal and
-     * helper buttons return, while the t buttons and ClearOutput go off. Page-mode buttons are
-     * left as btStart set them, which is off.
+     * helper buttons and the PageMode box return, while the t buttons and ClearOutput go off.
+     * Page-mode buttons are left as btStart set them, which is off.
      */
     public void btEnd() {
         btnBeginTransaction.setEnabled(true);
+        chkPageModeStation.setEnabled(true);
         btnEndTransaction.setEnabled(false);
         btnPrintNormalt.setEnabled(false);
         btnPrintImmediatet.setEnabled(false);
