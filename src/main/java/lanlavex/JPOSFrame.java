@@ -1097,13 +1097,13 @@ public class JPOSFrame extends javax.swing.JFrame {
         try {
 
             // checkProperties builds the prefixed text and, as a side effect, pushes map mode,
-            // rotation, line chars and spacing to the printer before this call. Station code 2 is
-            // used by every print call in this class.
+            // rotation, line chars and spacing to the printer before this call. The receipt
+            // station is used by every print call in this class.
             String print_data = checkProperties();
             // A failure inside one of the setter wrappers called by checkProperties is only
             // logged, so printNormal still runs. Only an exception from printNormal itself is
             // caught by this handler.
-            printer.printNormal(2, print_data);
+            printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, print_data);
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
             return;
@@ -1124,7 +1124,7 @@ public class JPOSFrame extends javax.swing.JFrame {
             // Same prefixed text as PrintNormal, but sent with printImmediate. Errors are logged
             // in the same way.
             String print_data = checkProperties();
-            printer.printImmediate(2, print_data);
+            printer.printImmediate(jpos.POSPrinterConst.PTR_S_RECEIPT, print_data);
 
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
@@ -1152,25 +1152,25 @@ public class JPOSFrame extends javax.swing.JFrame {
             // the same mappings as checkProperties but adds no text, size, map mode, rotation or
             // spacing.
             if (chkBold.isSelected()) {
-                printer.printNormal(2, "ESC|bC");
+                printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, "ESC|bC");
             } else {
-                printer.printNormal(2, "ESC|!bC");
+                printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, "ESC|!bC");
             }
             if (chkUnderline.isSelected()) {
-                printer.printNormal(2, "ESC|uC");
+                printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, "ESC|uC");
             } else {
-                printer.printNormal(2, "ESC|!uC");
+                printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, "ESC|!uC");
             }
             // These three independent ifs match exactly one case, because the combo index is 0, 1
             // or 2.
             if (comboAlign.getSelectedIndex() == 1) {
-                printer.printNormal(2, "ESC|cA");
+                printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, "ESC|cA");
             }
             if (comboAlign.getSelectedIndex() == 2) {
-                printer.printNormal(2, "ESC|rA");
+                printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, "ESC|rA");
             }
             if (comboAlign.getSelectedIndex() == 0) {
-                printer.printNormal(2, "ESC|lA");
+                printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, "ESC|lA");
             }
             if (comboRecLineChars.getSelectedIndex() == 0) {
                 recLineChars(42);
@@ -1207,7 +1207,7 @@ public class JPOSFrame extends javax.swing.JFrame {
 
             // The raw text box contents are validated on their own; none of the sequences that
             // checkProperties prepends are included.
-            printer.validateData(2, jTextArea1.getText());
+            printer.validateData(jpos.POSPrinterConst.PTR_S_RECEIPT, jTextArea1.getText());
 
             // The success line is appended only when validateData returns without throwing.
             jTextArea2.setText(jTextArea2.getText() + "\n" + "validateData successful");
@@ -1227,9 +1227,9 @@ public class JPOSFrame extends javax.swing.JFrame {
     private void btnCheckHealthActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnCheckHealthActionPerformed
 
         try {
-            // checkHealth is called with level code 2, and then the service's CheckHealthText is
+            // checkHealth is called at the external level, then the service's CheckHealthText is
             // appended. If checkHealth throws, that text is never read.
-            printer.checkHealth(2);
+            printer.checkHealth(jpos.JposConst.JPOS_CH_EXTERNAL);
             jTextArea2.setText(jTextArea2.getText() + "\n" + printer.getCheckHealthText());
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
@@ -1246,9 +1246,9 @@ public class JPOSFrame extends javax.swing.JFrame {
     private void btnCutPaperActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnCutPaperActionPerformed
 
         try {
-            // Same cutPaper(100) call as the transaction-mode CutPaper button. Which of the two is
+            // Same full cutPaper call as the transaction-mode CutPaper button. Which of the two is
             // enabled depends on whether btStart has run.
-            printer.cutPaper(100);
+            printer.cutPaper(jpos.POSPrinterConst.PTR_CP_FULLCUT);
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
             return;
@@ -1266,14 +1266,14 @@ public class JPOSFrame extends javax.swing.JFrame {
 
         try {
             // If transactionPrint fails, the buttons stay as they were and nothing is queued.
-            printer.transactionPrint(2, jpos.POSPrinterConst.PTR_TP_TRANSACTION);
+            printer.transactionPrint(jpos.POSPrinterConst.PTR_S_RECEIPT, jpos.POSPrinterConst.PTR_TP_TRANSACTION);
             // btStart switches the buttons to the transaction group before the ESC|cA and ESC|tL
             // text is sent. If that printNormal fails, the transaction buttons stay active and the
             // error is appended to the log.
             btStart();
             // This printNormal is issued after the transaction started above, so it becomes part
             // of the transaction output that EndTransaction completes.
-            printer.printNormal(2, "ESC|cAESC|tL");
+            printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, "ESC|cAESC|tL");
             jTextArea2.setText(jTextArea2.getText() + "\n" + "begin TRANSACTION successful");
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
@@ -1299,7 +1299,7 @@ public class JPOSFrame extends javax.swing.JFrame {
             // PTR_TP_NORMAL closes the transaction, and btEnd then restores the normal group. If
             // the call throws, the transaction buttons stay active so EndTransaction can be
             // pressed again.
-            printer.transactionPrint(2, jpos.POSPrinterConst.PTR_TP_NORMAL);
+            printer.transactionPrint(jpos.POSPrinterConst.PTR_S_RECEIPT, jpos.POSPrinterConst.PTR_TP_NORMAL);
             btEnd();
             jTextArea2.setText(jTextArea2.getText() + "\n" + "end TRANSACTION successful");
         } catch (Exception ex) {
@@ -1351,7 +1351,7 @@ public class JPOSFrame extends javax.swing.JFrame {
             // Identical to the plain PrintNormal handler. It differs only in being enabled by
             // btStart, inside a transaction.
             String print_data = checkProperties();
-            printer.printNormal(2, print_data);
+            printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, print_data);
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
             return;
@@ -1372,7 +1372,7 @@ public class JPOSFrame extends javax.swing.JFrame {
             // Same calls as plain PrintImmediate, available only while the transaction group is
             // active.
             String print_data = checkProperties();
-            printer.printImmediate(2, print_data);
+            printer.printImmediate(jpos.POSPrinterConst.PTR_S_RECEIPT, print_data);
 
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
@@ -1393,7 +1393,7 @@ public class JPOSFrame extends javax.swing.JFrame {
         try {
             // Enabled by btStart together with the other t buttons; the call itself matches the
             // plain CutPaper.
-            printer.cutPaper(100);
+            printer.cutPaper(jpos.POSPrinterConst.PTR_CP_FULLCUT);
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
             return;
@@ -1402,14 +1402,14 @@ public class JPOSFrame extends javax.swing.JFrame {
     }//GEN-LAST:event_btnCutPapertActionPerformed
 
     /**
-     * Starts a page through pageModePrint with control code 1. Only on success does it swap
+     * Starts a page through pageModePrint with PTR_PM_PAGE_MODE. Only on success does it swap
      * PageMode(Begin) for the page-mode print, clear-area, End and properties controls. It is
      * reached after the PageMode box has set the station and pagemodeStart has enabled this
      * button.
      */
     private void btnPageModePrintBeginActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnPageModePrintBeginActionPerformed
         try {
-            printer.pageModePrint(1);
+            printer.pageModePrint(jpos.POSPrinterConst.PTR_PM_PAGE_MODE);
 
             jTextArea2.setText(jTextArea2.getText() + "\n" + "Page Mode set");
         } catch (Exception e) {
@@ -1433,7 +1433,7 @@ public class JPOSFrame extends javax.swing.JFrame {
     private void btnPrintNormalpActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnPrintNormalpActionPerformed
         try {
             String print_data = checkProperties();
-            printer.printNormal(2, print_data);
+            printer.printNormal(jpos.POSPrinterConst.PTR_S_RECEIPT, print_data);
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
             return;
@@ -1447,7 +1447,7 @@ public class JPOSFrame extends javax.swing.JFrame {
     private void btnPrintImmediatepActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnPrintImmediatepActionPerformed
         try {
             String print_data = checkProperties();
-            printer.printImmediate(2, print_data);
+            printer.printImmediate(jpos.POSPrinterConst.PTR_S_RECEIPT, print_data);
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
             return;
@@ -1469,13 +1469,13 @@ public class JPOSFrame extends javax.swing.JFrame {
     }//GEN-LAST:event_btnClearPrintAreaActionPerformed
 
     /**
-     * Ends page-mode printing with control code 3. On success the page-mode controls lock and
+     * Ends page-mode printing with PTR_PM_NORMAL. On success the page-mode controls lock and
      * PageMode(Begin) is offered again. The PageMode box stays ticked, so the normal group remains
      * off until the box is cleared.
      */
     private void btnPageModePrintEndActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnPageModePrintEndActionPerformed
         try {
-            printer.pageModePrint(3);
+            printer.pageModePrint(jpos.POSPrinterConst.PTR_PM_NORMAL);
             jTextArea2.setText(jTextArea2.getText() + "\n" + "Page Mode End");
         } catch (Exception ex) {
             jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
@@ -1607,7 +1607,7 @@ public class JPOSFrame extends javax.swing.JFrame {
             try {
                 // The chosen path is sent to setBitmap with fixed arguments around it. Success
                 // adds no log line.
-                printer.setBitmap(1, 2, path, -11, -1);
+                printer.setBitmap(1, jpos.POSPrinterConst.PTR_S_RECEIPT, path, jpos.POSPrinterConst.PTR_BM_ASIS, jpos.POSPrinterConst.PTR_BM_LEFT);
             } catch (Exception ex) {
                 jTextArea2.setText(jTextArea2.getText() + "\n" + ex.getMessage());
                 return;
