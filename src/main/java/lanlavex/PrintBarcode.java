@@ -27,6 +27,8 @@ import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
 import javax.swing.WindowConstants;
 
+import jpos.POSPrinterConst;
+
 /**
  * All controls sit inside the titled panel txtBarcode, and that panel is the only child of the
  * content pane.
@@ -81,13 +83,13 @@ public class PrintBarcode extends JDialog {
         this.jLabel3.setText("Text Position");
         
 
-        // Index order matters: btnBarcodeOkActionPerformed maps indices 0, 1 and 2 to -1, -2 and
-        // -3.
+        // Index order matters: btnBarcodeOkActionPerformed maps indices 0, 1 and 2 to PTR_BC_LEFT,
+        // PTR_BC_CENTER and PTR_BC_RIGHT.
         this.comboAlignBarcode.setModel(new DefaultComboBoxModel<>(new String[]{"Left justify", "Center", "Right justify"}));
 
 
-        // Indices 0, 1 and 2 become -11, -12 and -13 in the handler, so reordering these labels
-        // changes what is sent.
+        // Indices 0, 1 and 2 become PTR_BC_TEXT_NONE, PTR_BC_TEXT_ABOVE and PTR_BC_TEXT_BELOW in
+        // the handler, so reordering these labels changes what is sent.
         this.comboTxtPosBarcode.setModel(new DefaultComboBoxModel<>(new String[]{"NONE", "ABOVE", "BELOW"}));
         
 
@@ -100,9 +102,9 @@ public class PrintBarcode extends JDialog {
             }
         });
 
-        // The handler pairs each index with a type code and sample data, e.g. index 0 with 101 and
-        // "012345678901". Adding or moving an entry needs a matching branch there, or no print
-        // call is made for that index.
+        // The handler pairs each index with a type code and sample data, e.g. index 0 with
+        // PTR_BCS_UPCA and "012345678901". Adding or moving an entry needs a matching branch there,
+        // or no print call is made for that index.
         this.comboType.setModel(new DefaultComboBoxModel<>(new String[]{"PTR_BCS_UPCA", "PTR_BCS_Code128", "PTR_BCS_Codabar",
                     "PTR_BCS_Code39", "PTR_BCS_Code93", "PTR_BCS_EAN13", "PTR_BCS_EAN8", "PTR_BCS_ITF", "PTR_BCS_UPCE"}));
 
@@ -196,38 +198,36 @@ public class PrintBarcode extends JDialog {
 
         // These starting values equal the index-0 mappings, so an unmatched index leaves the first
         // option's code in place.
-        int align = -1;
-        int pos = -11;
-        int type = 101;
+        int align = POSPrinterConst.PTR_BC_LEFT;
+        int pos = POSPrinterConst.PTR_BC_TEXT_NONE;
 
 
         // Checks are separate ifs, not else-ifs; since an index matches at most one, the result is
         // the same either way.
         if (comboAlignBarcode.getSelectedIndex() == 0) {
-            align = -1;
+            align = POSPrinterConst.PTR_BC_LEFT;
         }
         if (this.comboAlignBarcode.getSelectedIndex() == 1) {
-            align = -2;
+            align = POSPrinterConst.PTR_BC_CENTER;
         }
         if (this.comboAlignBarcode.getSelectedIndex() == 2) {
-            align = -3;
+            align = POSPrinterConst.PTR_BC_RIGHT;
         }
         if (this.comboTxtPosBarcode.getSelectedIndex() == 0) {
-            pos = -11;
+            pos = POSPrinterConst.PTR_BC_TEXT_NONE;
         }
         if (this.comboTxtPosBarcode.getSelectedIndex() == 1) {
-            pos = -12;
+            pos = POSPrinterConst.PTR_BC_TEXT_ABOVE;
         }
         if (this.comboTxtPosBarcode.getSelectedIndex() == 2) {
-            pos = -13;
+            pos = POSPrinterConst.PTR_BC_TEXT_BELOW;
         }
-        // The type is set just before its own call and used nowhere else.
+        // Each type branch passes its own type constant and sample data.
         if (this.comboType.getSelectedIndex() == 0) {
-            type = 101;
             try {
                 // Only this UPC-A branch passes 40 and 3 in the fourth and fifth positions; every
                 // other branch passes 50 and 2.
-                JPOSFrame.printer.printBarCode(2, "012345678901", type, 40, 3, align, pos);
+                JPOSFrame.printer.printBarCode(POSPrinterConst.PTR_S_RECEIPT, "012345678901", POSPrinterConst.PTR_BCS_UPCA, 40, 3, align, pos);
                 this.error.setText(" ");
             } catch (Exception e) {
                 // Returning here skips the hide at the end, so the user can read the message and
@@ -237,11 +237,10 @@ public class PrintBarcode extends JDialog {
             }
         }
         if (this.comboType.getSelectedIndex() == 1) {
-            type = 110;
             try {
                 // The sample data starts with "{A", unlike the purely alphanumeric strings in the
                 // other branches.
-                JPOSFrame.printer.printBarCode(2, "{A34567890123456", type, 50, 2, align, pos);
+                JPOSFrame.printer.printBarCode(POSPrinterConst.PTR_S_RECEIPT, "{A34567890123456", POSPrinterConst.PTR_BCS_Code128, 50, 2, align, pos);
                 this.error.setText(" ");
             } catch (Exception e) {
                 error.setText(e.getMessage());
@@ -249,10 +248,9 @@ public class PrintBarcode extends JDialog {
             }
         }
         if (this.comboType.getSelectedIndex() == 2) {
-            type = 107;
             try {
 
-                JPOSFrame.printer.printBarCode(2, "A123456789012B", type, 50, 2, align, pos);
+                JPOSFrame.printer.printBarCode(POSPrinterConst.PTR_S_RECEIPT, "A123456789012B", POSPrinterConst.PTR_BCS_Codabar, 50, 2, align, pos);
                 error.setText(" ");
             } catch (Exception e) {
                 error.setText(e.getMessage());
@@ -260,10 +258,9 @@ public class PrintBarcode extends JDialog {
             }
         }
         if (this.comboType.getSelectedIndex() == 3) {
-            type = 108;
             try {
 
-                JPOSFrame.printer.printBarCode(2, "123456789012", type, 50, 2, align, pos);
+                JPOSFrame.printer.printBarCode(POSPrinterConst.PTR_S_RECEIPT, "123456789012", POSPrinterConst.PTR_BCS_Code39, 50, 2, align, pos);
                 error.setText(" ");
             } catch (Exception e) {
                 error.setText(e.getMessage());
@@ -271,10 +268,9 @@ public class PrintBarcode extends JDialog {
             }
         }
         if (this.comboType.getSelectedIndex() == 4) {
-            type = 109;
             try {
 
-                JPOSFrame.printer.printBarCode(2, "123456789012", type, 50, 2, align, pos);
+                JPOSFrame.printer.printBarCode(POSPrinterConst.PTR_S_RECEIPT, "123456789012", POSPrinterConst.PTR_BCS_Code93, 50, 2, align, pos);
                 error.setText(" ");
             } catch (Exception e) {
                 error.setText(e.getMessage());
@@ -282,9 +278,8 @@ public class PrintBarcode extends JDialog {
             }
         }
         if (this.comboType.getSelectedIndex() == 5) {
-            type = 104;
             try {
-                JPOSFrame.printer.printBarCode(2, "0123456789012", type, 50, 2, align, pos);
+                JPOSFrame.printer.printBarCode(POSPrinterConst.PTR_S_RECEIPT, "0123456789012", POSPrinterConst.PTR_BCS_EAN13, 50, 2, align, pos);
                 error.setText(" ");
             } catch (Exception e) {
                 error.setText(e.getMessage());
@@ -292,9 +287,8 @@ public class PrintBarcode extends JDialog {
             }
         }
         if (this.comboType.getSelectedIndex() == 6) {
-            type = 103;
             try {
-                JPOSFrame.printer.printBarCode(2, "01234567", type, 50, 2, align, pos);
+                JPOSFrame.printer.printBarCode(POSPrinterConst.PTR_S_RECEIPT, "01234567", POSPrinterConst.PTR_BCS_EAN8, 50, 2, align, pos);
                 this.error.setText(" ");
             } catch (Exception e) {
                 this.error.setText(e.getMessage());
@@ -302,9 +296,8 @@ public class PrintBarcode extends JDialog {
             }
         }
         if (this.comboType.getSelectedIndex() == 7) {
-            type = 106;
             try {
-                JPOSFrame.printer.printBarCode(2, "123456789012", type, 50, 2, align, pos);
+                JPOSFrame.printer.printBarCode(POSPrinterConst.PTR_S_RECEIPT, "123456789012", POSPrinterConst.PTR_BCS_ITF, 50, 2, align, pos);
                 this.error.setText(" ");
             } catch (Exception e) {
                 this.error.setText(e.getMessage());
@@ -312,9 +305,8 @@ public class PrintBarcode extends JDialog {
             }
         }
         if (this.comboType.getSelectedIndex() == 8) {
-            type = 102;
             try {
-                JPOSFrame.printer.printBarCode(2, "012345678912", type, 50, 2, align, pos);
+                JPOSFrame.printer.printBarCode(POSPrinterConst.PTR_S_RECEIPT, "012345678912", POSPrinterConst.PTR_BCS_UPCE, 50, 2, align, pos);
                 this.error.setText(" ");
             } catch (Exception e) {
                 this.error.setText(e.getMessage());
