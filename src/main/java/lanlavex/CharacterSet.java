@@ -73,10 +73,10 @@ public class CharacterSet extends JDialog {
         pnlCharacterSetLayout.setHorizontalGroup(pnlCharacterSetLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlCharacterSetLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlCharacterSetLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, 32767)
+                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, Short.MAX_VALUE)
                 .addGroup(pnlCharacterSetLayout.createSequentialGroup()
                 .addComponent(this.jLabel1)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, 32767)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, Short.MAX_VALUE)
                 .addGroup(pnlCharacterSetLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.comboCharacterSet, GroupLayout.PREFERRED_SIZE, 140, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.btnCharacterSetOk)))).addContainerGap()));
@@ -84,7 +84,7 @@ public class CharacterSet extends JDialog {
         pnlCharacterSetLayout.setVerticalGroup(pnlCharacterSetLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlCharacterSetLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlCharacterSetLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.comboCharacterSet, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.comboCharacterSet, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel1)).addGap(14, 14, 14)
                 .addComponent(this.btnCharacterSetOk)
                 .addGap(9, 9, 9).addComponent(this.error, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE).addContainerGap()));
@@ -93,11 +93,11 @@ public class CharacterSet extends JDialog {
         getContentPane().setLayout(layout);
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlCharacterSet, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                .addContainerGap(41, 32767)));
+                .addComponent(this.pnlCharacterSet, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(41, Short.MAX_VALUE)));
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlCharacterSet, GroupLayout.DEFAULT_SIZE, -1, 32767).addContainerGap()));
+                .addComponent(this.pnlCharacterSet, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
 
         pack();
     }

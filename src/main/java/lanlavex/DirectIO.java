@@ -81,10 +81,10 @@ public class DirectIO extends JDialog {
         pnlDirectIOLayout.setHorizontalGroup(pnlDirectIOLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlDirectIOLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlDirectIOLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, 32767)
+                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, Short.MAX_VALUE)
                 .addGroup(pnlDirectIOLayout.createSequentialGroup().addGroup(pnlDirectIOLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.jLabel1).addComponent(this.jLabel2).addComponent(this.jLabel3))
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 20, 32767)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 20, Short.MAX_VALUE)
                 .addGroup(pnlDirectIOLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.txtCommand, GroupLayout.PREFERRED_SIZE, 60, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.txtData, GroupLayout.PREFERRED_SIZE, 60, GroupLayout.PREFERRED_SIZE)
@@ -94,13 +94,13 @@ public class DirectIO extends JDialog {
         pnlDirectIOLayout.setVerticalGroup(pnlDirectIOLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlDirectIOLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlDirectIOLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.txtCommand, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.txtCommand, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel1)).addGap(14, 14, 14)
                 .addGroup(pnlDirectIOLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.txtData, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.txtData, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel2)).addGap(14, 14, 14)
                 .addGroup(pnlDirectIOLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.txtString, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.txtString, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel3)).addGap(14, 14, 14)
                 .addComponent(this.btnDirectIOOk)
                 .addGap(9, 9, 9).addComponent(this.error, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE).addContainerGap()));
@@ -109,11 +109,11 @@ public class DirectIO extends JDialog {
         getContentPane().setLayout(layout);
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlDirectIO, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                .addContainerGap(41, 32767)));
+                .addComponent(this.pnlDirectIO, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(41, Short.MAX_VALUE)));
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlDirectIO, GroupLayout.DEFAULT_SIZE, -1, 32767).addContainerGap()));
+                .addComponent(this.pnlDirectIO, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
 
         pack();
     }

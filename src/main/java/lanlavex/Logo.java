@@ -74,11 +74,11 @@ public class Logo extends JDialog {
         pnlLogoLayout.setHorizontalGroup(pnlLogoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlLogoLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlLogoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, 32767)
+                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, Short.MAX_VALUE)
                 .addGroup(pnlLogoLayout.createSequentialGroup()
                 .addGroup(pnlLogoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.jLabel1).addComponent(this.jLabel2))
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, 32767)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, Short.MAX_VALUE)
                 .addGroup(pnlLogoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.comboLocation, GroupLayout.PREFERRED_SIZE, 140, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.txtData, GroupLayout.PREFERRED_SIZE, 180, GroupLayout.PREFERRED_SIZE)
@@ -87,11 +87,11 @@ public class Logo extends JDialog {
         pnlLogoLayout.setVerticalGroup(pnlLogoLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlLogoLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlLogoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.comboLocation, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.comboLocation, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel1))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(pnlLogoLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.txtData, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.txtData, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel2)).addGap(14, 14, 14)
                 .addComponent(this.btnLogoOk)
                 .addGap(9, 9, 9).addComponent(this.error, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE).addContainerGap()));
@@ -100,11 +100,11 @@ public class Logo extends JDialog {
         getContentPane().setLayout(layout);
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlLogo, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                .addContainerGap(41, 32767)));
+                .addComponent(this.pnlLogo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(41, Short.MAX_VALUE)));
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlLogo, GroupLayout.DEFAULT_SIZE, -1, 32767).addContainerGap()));
+                .addComponent(this.pnlLogo, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
 
         pack();
     }

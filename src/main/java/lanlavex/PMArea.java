@@ -82,10 +82,10 @@ public class PMArea extends JDialog {
         pnlPMAreaLayout.setHorizontalGroup(pnlPMAreaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlPMAreaLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlPMAreaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, 32767)
+                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, Short.MAX_VALUE)
                 .addGroup(pnlPMAreaLayout.createSequentialGroup().addGroup(pnlPMAreaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.jLabel1).addComponent(this.jLabel2).addComponent(this.jLabel3))
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 20, 32767)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 20, Short.MAX_VALUE)
                 .addGroup(pnlPMAreaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.txtPrintArea, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.txtHorizontalPosition, GroupLayout.PREFERRED_SIZE, 60, GroupLayout.PREFERRED_SIZE)
@@ -95,13 +95,13 @@ public class PMArea extends JDialog {
         pnlPMAreaLayout.setVerticalGroup(pnlPMAreaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlPMAreaLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlPMAreaLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.txtPrintArea, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.txtPrintArea, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel1)).addGap(14, 14, 14)
                 .addGroup(pnlPMAreaLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.txtHorizontalPosition, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.txtHorizontalPosition, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel2)).addGap(14, 14, 14)
                 .addGroup(pnlPMAreaLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.txtVerticalPosition, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.txtVerticalPosition, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel3)).addGap(14, 14, 14)
                 .addComponent(this.btnPMAreaOk)
                 .addGap(9, 9, 9).addComponent(this.error, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE).addContainerGap()));
@@ -110,11 +110,11 @@ public class PMArea extends JDialog {
         getContentPane().setLayout(layout);
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlPMArea, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                .addContainerGap(41, 32767)));
+                .addComponent(this.pnlPMArea, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(41, Short.MAX_VALUE)));
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlPMArea, GroupLayout.DEFAULT_SIZE, -1, 32767).addContainerGap()));
+                .addComponent(this.pnlPMArea, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
 
         pack();
     }

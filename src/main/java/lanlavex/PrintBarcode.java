@@ -121,23 +121,23 @@ public class PrintBarcode extends JDialog {
         this.txtBarcode.setLayout(txtBarcodeLayout);
 
 
-        // Labels share one column and combos another, with a stretchable gap between them; 32767
-        // lets error and comboType widen when the dialog grows.
+        // Labels share one column and combos another, with a stretchable gap between them;
+        // Short.MAX_VALUE lets error and comboType widen when the dialog grows.
         txtBarcodeLayout.setHorizontalGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createSequentialGroup().addGap(22, 22, 22)
                 .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
-                .addComponent(this.error, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 296, 32767)
+                .addComponent(this.error, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 296, Short.MAX_VALUE)
                 .addGroup(txtBarcodeLayout.createSequentialGroup().addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
 
                 .addComponent(this.jLabel4, GroupLayout.PREFERRED_SIZE, 50, GroupLayout.PREFERRED_SIZE)
-                .addComponent(this.jLabel3).addComponent(this.jLabel2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, 32767)
+                .addComponent(this.jLabel3).addComponent(this.jLabel2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, Short.MAX_VALUE)
 
                 .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.comboAlignBarcode, GroupLayout.PREFERRED_SIZE, 140, GroupLayout.PREFERRED_SIZE)
                 .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.comboTxtPosBarcode, GroupLayout.PREFERRED_SIZE, 107, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.btnBarcodeOk)
-                .addComponent(this.comboType, 0, 181, 32767))))).addContainerGap()));
+                .addComponent(this.comboType, 0, 181, Short.MAX_VALUE))))).addContainerGap()));
 
 
         // Rows stack from the top: type, alignment, text position, Ok, then a 14-pixel-high error
@@ -147,12 +147,12 @@ public class PrintBarcode extends JDialog {
                 
                 .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 
-                .addComponent(this.comboType, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.comboType, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel4)).addGap(33, 33, 33)
                 
                 .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 
-                .addComponent(this.comboAlignBarcode, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.comboAlignBarcode, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel2)).addGap(14, 14, 14)
 
                 .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -160,7 +160,7 @@ public class PrintBarcode extends JDialog {
                 .addComponent(this.jLabel3).addGap(37, 37, 37))
                 
                 .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createSequentialGroup()
-                .addComponent(this.comboTxtPosBarcode, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.comboTxtPosBarcode, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addGap(27, 27, 27))).addComponent(this.btnBarcodeOk)
 
                 .addGap(9, 9, 9).addComponent(this.error, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)));
@@ -174,15 +174,15 @@ public class PrintBarcode extends JDialog {
 
         .addGroup(layout.createSequentialGroup().addContainerGap()
 
-        .addComponent(this.txtBarcode, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                .addContainerGap(41, 32767)));
+        .addComponent(this.txtBarcode, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(41, Short.MAX_VALUE)));
 
 
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 
         .addGroup(layout.createSequentialGroup().addContainerGap()
 
-        .addComponent(this.txtBarcode, GroupLayout.DEFAULT_SIZE, 248, 32767).addContainerGap()));
+        .addComponent(this.txtBarcode, GroupLayout.DEFAULT_SIZE, 248, Short.MAX_VALUE).addContainerGap()));
 
 
         // pack sizes the window from the preferred sizes set up in the layouts above.

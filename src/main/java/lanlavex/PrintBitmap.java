@@ -86,11 +86,11 @@ public class PrintBitmap extends JDialog {
         pnlPrintBitmapLayout.setHorizontalGroup(pnlPrintBitmapLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlPrintBitmapLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlPrintBitmapLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, 32767)
+                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, Short.MAX_VALUE)
                 .addGroup(pnlPrintBitmapLayout.createSequentialGroup()
                 .addGroup(pnlPrintBitmapLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.jLabel1).addComponent(this.jLabel2))
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, 32767)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, Short.MAX_VALUE)
                 .addGroup(pnlPrintBitmapLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.comboAlignment, GroupLayout.PREFERRED_SIZE, 140, GroupLayout.PREFERRED_SIZE)
                 .addGroup(pnlPrintBitmapLayout.createSequentialGroup()
@@ -101,11 +101,11 @@ public class PrintBitmap extends JDialog {
         pnlPrintBitmapLayout.setVerticalGroup(pnlPrintBitmapLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlPrintBitmapLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlPrintBitmapLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.comboAlignment, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.comboAlignment, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel1))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(pnlPrintBitmapLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.txtPath, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.txtPath, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.btnBrowse).addComponent(this.jLabel2)).addGap(14, 14, 14)
                 .addComponent(this.btnPrintBitmapOk)
                 .addGap(9, 9, 9).addComponent(this.error, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE).addContainerGap()));
@@ -114,11 +114,11 @@ public class PrintBitmap extends JDialog {
         getContentPane().setLayout(layout);
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlPrintBitmap, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                .addContainerGap(41, 32767)));
+                .addComponent(this.pnlPrintBitmap, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(41, Short.MAX_VALUE)));
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlPrintBitmap, GroupLayout.DEFAULT_SIZE, -1, 32767).addContainerGap()));
+                .addComponent(this.pnlPrintBitmap, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
 
         pack();
     }

@@ -70,9 +70,9 @@ public class RotatePrint extends JDialog {
         pnlRotatePrintLayout.setHorizontalGroup(pnlRotatePrintLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlRotatePrintLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlRotatePrintLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, 32767)
+                .addComponent(this.error, GroupLayout.DEFAULT_SIZE, 296, Short.MAX_VALUE)
                 .addGroup(pnlRotatePrintLayout.createSequentialGroup().addComponent(this.jLabel1)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, 32767)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, Short.MAX_VALUE)
                 .addGroup(pnlRotatePrintLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.comboRotation, GroupLayout.PREFERRED_SIZE, 140, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.btnRotatePrintOk)))).addContainerGap()));
@@ -80,7 +80,7 @@ public class RotatePrint extends JDialog {
         pnlRotatePrintLayout.setVerticalGroup(pnlRotatePrintLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(pnlRotatePrintLayout.createSequentialGroup().addContainerGap()
                 .addGroup(pnlRotatePrintLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(this.comboRotation, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addComponent(this.comboRotation, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel1)).addGap(14, 14, 14)
                 .addComponent(this.btnRotatePrintOk)
                 .addGap(9, 9, 9).addComponent(this.error, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE).addContainerGap()));
@@ -89,11 +89,11 @@ public class RotatePrint extends JDialog {
         getContentPane().setLayout(layout);
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlRotatePrint, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                .addContainerGap(41, 32767)));
+                .addComponent(this.pnlRotatePrint, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(41, Short.MAX_VALUE)));
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap()
-                .addComponent(this.pnlRotatePrint, GroupLayout.DEFAULT_SIZE, -1, 32767).addContainerGap()));
+                .addComponent(this.pnlRotatePrint, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
 
         pack();
     }
