@@ -134,7 +134,7 @@ public class PrintBitmap extends JDialog {
         int alignment = new int[]{POSPrinterConst.PTR_BM_LEFT, POSPrinterConst.PTR_BM_CENTER,
             POSPrinterConst.PTR_BM_RIGHT}[this.comboAlignment.getSelectedIndex()];
         try {
-            JPOSFrame.printer.printBitmap(2, this.txtPath.getText(), POSPrinterConst.PTR_BM_ASIS, alignment);
+            JPOSFrame.printer.printBitmap(POSPrinterConst.PTR_S_RECEIPT, this.txtPath.getText(), POSPrinterConst.PTR_BM_ASIS, alignment);
             this.error.setText(" ");
         } catch (Exception e) {
             this.error.setText(e.getMessage());

@@ -106,7 +106,7 @@ public class RotatePrint extends JDialog {
         int rotation = new int[]{POSPrinterConst.PTR_RP_NORMAL, POSPrinterConst.PTR_RP_RIGHT90,
             POSPrinterConst.PTR_RP_LEFT90, POSPrinterConst.PTR_RP_ROTATE180}[this.comboRotation.getSelectedIndex()];
         try {
-            JPOSFrame.printer.rotatePrint(2, rotation);
+            JPOSFrame.printer.rotatePrint(POSPrinterConst.PTR_S_RECEIPT, rotation);
             this.error.setText(" ");
         } catch (Exception e) {
             this.error.setText(e.getMessage());
