@@ -30,7 +30,7 @@ import javax.swing.WindowConstants;
 import jpos.POSPrinterConst;
 
 /**
- * All controls sit inside the titled panel txtBarcode, and that panel is the only child of the
+ * All controls sit inside the titled panel pnlBarcode, and that panel is the only child of the
  * content pane.
  */
 public class PrintBarcode extends JDialog {
@@ -47,9 +47,9 @@ public class PrintBarcode extends JDialog {
     private JLabel jLabel3;
     private JLabel jLabel4;
     /**
-     * Despite its name, this is the titled container for every label, combo box and button.
+     * The titled container for every label, combo box and button.
      */
-    private JPanel txtBarcode;
+    private JPanel pnlBarcode;
 
     /**
      * The parent and modal flags go straight to JDialog; components exist only after
@@ -61,7 +61,7 @@ public class PrintBarcode extends JDialog {
     }
 
     private void initComponents() {
-        this.txtBarcode = new JPanel();
+        this.pnlBarcode = new JPanel();
         this.jLabel2 = new JLabel();
         this.jLabel3 = new JLabel();
         this.comboAlignBarcode = new JComboBox<>();
@@ -75,7 +75,7 @@ public class PrintBarcode extends JDialog {
         // Closing the window disposes the dialog without changing any printer state.
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 
-        this.txtBarcode.setBorder(BorderFactory.createTitledBorder("Method Parameters"));
+        this.pnlBarcode.setBorder(BorderFactory.createTitledBorder("Method Parameters"));
 
         this.jLabel2.setText("Alignment");
         
@@ -117,24 +117,24 @@ public class PrintBarcode extends JDialog {
 
         // GroupLayout needs both a horizontal and a vertical group, and each component must appear
         // in both.
-        GroupLayout txtBarcodeLayout = new GroupLayout(this.txtBarcode);
-        this.txtBarcode.setLayout(txtBarcodeLayout);
+        GroupLayout pnlBarcodeLayout = new GroupLayout(this.pnlBarcode);
+        this.pnlBarcode.setLayout(pnlBarcodeLayout);
 
 
         // Labels share one column and combos another, with a stretchable gap between them;
         // Short.MAX_VALUE lets error and comboType widen when the dialog grows.
-        txtBarcodeLayout.setHorizontalGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createSequentialGroup().addGap(22, 22, 22)
-                .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+        pnlBarcodeLayout.setHorizontalGroup(pnlBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(GroupLayout.Alignment.TRAILING, pnlBarcodeLayout.createSequentialGroup().addGap(22, 22, 22)
+                .addGroup(pnlBarcodeLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                 .addComponent(this.error, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 296, Short.MAX_VALUE)
-                .addGroup(txtBarcodeLayout.createSequentialGroup().addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(pnlBarcodeLayout.createSequentialGroup().addGroup(pnlBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
 
                 .addComponent(this.jLabel4, GroupLayout.PREFERRED_SIZE, 50, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel3).addComponent(this.jLabel2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 53, Short.MAX_VALUE)
 
-                .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(pnlBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.comboAlignBarcode, GroupLayout.PREFERRED_SIZE, 140, GroupLayout.PREFERRED_SIZE)
-                .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(GroupLayout.Alignment.TRAILING, pnlBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(this.comboTxtPosBarcode, GroupLayout.PREFERRED_SIZE, 107, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.btnBarcodeOk)
                 .addComponent(this.comboType, 0, 181, Short.MAX_VALUE))))).addContainerGap()));
@@ -142,31 +142,31 @@ public class PrintBarcode extends JDialog {
 
         // Rows stack from the top: type, alignment, text position, Ok, then a 14-pixel-high error
         // line. The BASELINE groups keep each label level with its combo.
-        txtBarcodeLayout.setVerticalGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createSequentialGroup().addContainerGap()
+        pnlBarcodeLayout.setVerticalGroup(pnlBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(GroupLayout.Alignment.TRAILING, pnlBarcodeLayout.createSequentialGroup().addContainerGap()
                 
-                .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addGroup(pnlBarcodeLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 
                 .addComponent(this.comboType, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel4)).addGap(33, 33, 33)
                 
-                .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addGroup(pnlBarcodeLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 
                 .addComponent(this.comboAlignBarcode, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(this.jLabel2)).addGap(14, 14, 14)
 
-                .addGroup(txtBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(txtBarcodeLayout.createSequentialGroup().addGap(14, 14, 14)
+                .addGroup(pnlBarcodeLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(pnlBarcodeLayout.createSequentialGroup().addGap(14, 14, 14)
                 .addComponent(this.jLabel3).addGap(37, 37, 37))
                 
-                .addGroup(GroupLayout.Alignment.TRAILING, txtBarcodeLayout.createSequentialGroup()
+                .addGroup(GroupLayout.Alignment.TRAILING, pnlBarcodeLayout.createSequentialGroup()
                 .addComponent(this.comboTxtPosBarcode, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addGap(27, 27, 27))).addComponent(this.btnBarcodeOk)
 
                 .addGap(9, 9, 9).addComponent(this.error, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)));
 
 
-        // The content pane adds only container gaps around txtBarcode, with at least 41 pixels of
+        // The content pane adds only container gaps around pnlBarcode, with at least 41 pixels of
         // growable space on the right.
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -174,7 +174,7 @@ public class PrintBarcode extends JDialog {
 
         .addGroup(layout.createSequentialGroup().addContainerGap()
 
-        .addComponent(this.txtBarcode, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+        .addComponent(this.pnlBarcode, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap(41, Short.MAX_VALUE)));
 
 
@@ -182,7 +182,7 @@ public class PrintBarcode extends JDialog {
 
         .addGroup(layout.createSequentialGroup().addContainerGap()
 
-        .addComponent(this.txtBarcode, GroupLayout.DEFAULT_SIZE, 248, Short.MAX_VALUE).addContainerGap()));
+        .addComponent(this.pnlBarcode, GroupLayout.DEFAULT_SIZE, 248, Short.MAX_VALUE).addContainerGap()));
 
 
         // pack sizes the window from the preferred sizes set up in the layouts above.
